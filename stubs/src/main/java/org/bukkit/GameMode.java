@@ -1,0 +1,4 @@
+// Stand-in of Bukkit's GameMode.
+package org.bukkit;
+
+public enum GameMode { SURVIVAL, CREATIVE }

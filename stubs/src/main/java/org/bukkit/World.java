@@ -1,0 +1,4 @@
+// Stand-in of Bukkit's World.
+package org.bukkit;
+
+public record World(String getName) {}

@@ -1,0 +1,4 @@
+// Stand-in of Bukkit's EntityType.
+package org.bukkit.entity;
+
+public enum EntityType { PLAYER }
