@@ -1,6 +1,6 @@
 package luciano.plugintools;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.Files;
@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class PluginToolsTest {
 
-    // Arranca el servidor con la config de prueba, le pasa las lineas y devuelve lo que imprime
+    // Arranca el servidor con la config de prueba y devuelve lo que imprime
     static String servidor(String... lineas) throws Exception {
         File carpeta = new File("plugins/PluginTools");
         carpeta.mkdirs();
@@ -45,5 +45,14 @@ public class PluginToolsTest {
                 + "[Server] PlayerInteractEvent allowed\n",
                 servidor("player ana mundo", "player jefe mundo op creative", "right ana 1 2 3 WALL_SIGN",
                         "right ana 1 2 4 SIGN_POST", "right ana 1 2 3 STONE", "left jefe 1 2 3 SIGN", "left ana 1 2 3 SIGN"));
+    }
+
+    @Test
+    public void quitarCartel() throws Exception {
+        assertEquals("[ana] §cNo tienes permiso\n[CONSOLE] /tools removesign <nombre>\n[CONSOLE] §cNo existe el cartel x\n"
+                + "[CONSOLE] §aCartel tienda eliminado\n[Server] PlayerInteractEvent allowed\n",
+                servidor("player ana mundo", "as ana tools removesign tienda", "tools", "tools removesign x",
+                        "tools removesign tienda", "right ana 1 2 3 SIGN"));
+        assertFalse(new String(Files.readAllBytes(new File("plugins/PluginTools/config.yml").toPath())).contains("tienda"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's ChatColor: only the translation of colour codes.
+// Stand-in of Bukkit's ChatColor.
 package org.bukkit;
 
 import java.util.regex.Pattern;

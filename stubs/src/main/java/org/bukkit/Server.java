@@ -1,4 +1,4 @@
-// Stand-in of the Minecraft server: starts the plug-in of plugin.yml, then plays the input lines that README.md lists.
+// Stand-in of the Minecraft server: starts the plug-in, then plays the lines that README.md lists.
 package org.bukkit;
 
 import java.util.*;

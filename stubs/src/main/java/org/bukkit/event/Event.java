@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's Event: here every event has a player and can be cancelled.
+// Stand-in of Bukkit's Event.
 package org.bukkit.event;
 
 import org.bukkit.entity.Player;

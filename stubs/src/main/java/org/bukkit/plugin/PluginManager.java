@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's PluginManager: registers listeners and calls their @EventHandler methods.
+// Stand-in of Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

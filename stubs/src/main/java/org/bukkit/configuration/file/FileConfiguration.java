@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's FileConfiguration: SnakeYAML's maps, read and written by dotted paths.
+// Stand-in of Bukkit's FileConfiguration: YAML maps read and written by dotted paths.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -14,7 +14,7 @@ public class FileConfiguration {
         try (Reader reader = Files.newBufferedReader(file.toPath())) {
             config.map = Objects.requireNonNullElse(new Yaml().load(reader), config.map);
         } catch (IOException e) {
-            // A missing file gives an empty configuration.
+            // missing file: empty
         }
         return config;
     }

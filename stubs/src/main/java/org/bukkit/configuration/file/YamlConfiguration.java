@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's YamlConfiguration: loadConfiguration is inherited from FileConfiguration.
+// Stand-in of Bukkit's YamlConfiguration.
 package org.bukkit.configuration.file;
 
 public class YamlConfiguration extends FileConfiguration {}

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's EntityDamageByEntityEvent: a player hits an entity.
+// Stand-in of Bukkit's EntityDamageByEntityEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.*;

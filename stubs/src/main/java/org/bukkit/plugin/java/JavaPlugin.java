@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's JavaPlugin: the plug-in's data folder, its config.yml and its commands.
+// Stand-in of Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -9,7 +9,7 @@ import org.bukkit.command.*;
 import org.bukkit.configuration.file.*;
 
 public class JavaPlugin {
-    public Map<String, Object> description; // plugin.yml, set by the Server
+    public Map<String, Object> description; // plugin.yml
     private FileConfiguration config;
 
     public void onEnable() {}
