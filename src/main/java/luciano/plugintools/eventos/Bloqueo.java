@@ -121,7 +121,7 @@ public class Bloqueo implements Listener{
     }
 
     @EventHandler
-    public void alConstruir(AsyncPlayerChatEvent event){
+    public void alChatear(AsyncPlayerChatEvent event){
         // Variables
         Player jugador = event.getPlayer();
         FileConfiguration config = plugin.getConfig();
