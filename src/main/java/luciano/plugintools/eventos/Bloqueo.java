@@ -112,8 +112,8 @@ public class Bloqueo implements Listener{
                 // Si el valor es verdadero se envía el mensaje
                 if(config.getString(path).equals("true")){
                     FileConfiguration messages = plugin.getMessages();
-                    String destroy = "Messages.mensaje-construir-texto";
-                    jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString(destroy)));
+                    String construir = "Messages.mensaje-construir-texto";
+                    jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString(construir)));
                 }
                 break;
             }
